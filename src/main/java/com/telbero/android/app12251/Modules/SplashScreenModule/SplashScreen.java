@@ -130,6 +130,12 @@ public class SplashScreen {
 
         unifiedLaunchScreenImage.post(
             () -> {
+                // Once laid out, a covering (centerCrop) layer fills the view; others fit it.
+                if (unifiedLaunchScreenImage.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
+                    scaleImageFill(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imagePosition, unifiedLaunchScreenImage);
+                } else {
+                    scaleImageFit(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imagePosition, unifiedLaunchScreenImage);
+                }
             });
     }
 
@@ -213,8 +219,8 @@ public class SplashScreen {
                 newImageWidth = Math.round(imageWidth / scaleFactor);
                 newImageHeight = Math.round(imageHeight / scaleFactor);
             } else {
-                newImageWidth = Math.round(imageWidth * scaleFactor);
-                newImageHeight = Math.round(imageHeight * scaleFactor);
+                newImageWidth = Math.round(imageWidth / scaleFactor);
+                newImageHeight = Math.round(imageHeight / scaleFactor);
             }
 
             SoftReference<Bitmap> resized =
