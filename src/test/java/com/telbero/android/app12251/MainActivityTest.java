@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +73,11 @@ public class MainActivityTest {
   @Test
   public void configurationChangeComputesOrientationAgain() {
     ActivityController<MainActivity> controller = launch();
+    MainActivity activity = controller.get();
     RuntimeEnvironment.setQualifiers("xlarge-land");
     controller.configurationChange();
-    assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
+    assertSame(activity, controller.get());
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     assertTrue(SGApplicationInfosUtil.isIsTabletApp());
   }
 
