@@ -54,8 +54,9 @@ public class MainActivityTest {
     assertTrue(backgroundBitmap.getHeight() >= background.getHeight());
     // Fit: a 24x24 image lower than the view is scaled to the view's height.
     ImageView logo = dialog.findViewById(R.id.UnifiedLaunchScreenLayer2);
-    assertEquals(logo.getHeight(), layerBitmap(dialog, "UnifiedLaunchScreenLayer2").getHeight());
-    assertEquals(logo.getHeight(), layerBitmap(dialog, "UnifiedLaunchScreenLayer2").getWidth());
+    Bitmap logoBitmap = layerBitmap(dialog, "UnifiedLaunchScreenLayer2");
+    assertEquals(logo.getHeight(), logoBitmap.getHeight());
+    assertEquals(logo.getHeight(), logoBitmap.getWidth());
   }
 
   @Test
