@@ -104,7 +104,8 @@ public class MainApplication extends Application implements ReactApplication {
     // SoLoader must be ready before React loads any native library.
     SoLoader.init(this, /* native exopackage */ false);
     initializeFlipper(this, getReactNativeHost().getReactInstanceManager());
-    WebView.setWebContentsDebuggingEnabled(true);
+    // Web content can be inspected from an attached debugger in debuggable builds only.
+    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     // Sets the flag before any activity exists; MainActivity recomputes it from the physical
     // screen size.
     evalTabletApp();

@@ -50,6 +50,11 @@ public class AppStartTest {
   }
 
   @Test
+  public void releaseBuildDisablesWebViewDebugging() {
+    assertFalse(ShadowDebuggingWebView.debuggingEnabled);
+  }
+
+  @Test
   @Config(qualifiers = "xlarge")
   public void tabletScreenSetsTabletFlag() {
     assertTrue(SGApplicationInfosUtil.isIsTabletApp());

@@ -72,9 +72,11 @@ public class SplashScreen {
 
                     boolean isDestroyed = activityList.isDestroyed();
 
-                    // Dismiss is only called on a live activity. The reference is dropped either
-                    // way.
-                    if (!activityList.isFinishing() && !isDestroyed) {
+                    // Dismiss is called on a live activity, or while the dialog's window is still
+                    // attached, as it is during the activity's onDestroy. The reference is dropped
+                    // either way.
+                    if (!activityList.isFinishing() && !isDestroyed
+                        || dialog.getWindow().getDecorView().isAttachedToWindow()) {
                         dialog.dismiss();
                     }
 
