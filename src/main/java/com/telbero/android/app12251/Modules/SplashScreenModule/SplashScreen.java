@@ -63,19 +63,17 @@ public class SplashScreen {
 
         if (activity == null || dialog == null) return;
 
-        final Activity activityList = activity;
+        final Activity hidingActivity = activity;
         activity.runOnUiThread(
             () -> {
                 synchronized (lock) {
                     // A dialog that is not showing is left in place and not cleared.
                     if (!dialog.isShowing()) return;
 
-                    boolean isDestroyed = activityList.isDestroyed();
-
                     // Dismiss is called on a live activity, or while the dialog's window is still
                     // attached, as it is during the activity's onDestroy. The reference is dropped
                     // either way.
-                    if (!activityList.isFinishing() && !isDestroyed
+                    if (!hidingActivity.isFinishing() && !hidingActivity.isDestroyed()
                         || dialog.getWindow().getDecorView().isAttachedToWindow()) {
                         dialog.dismiss();
                     }
@@ -108,7 +106,7 @@ public class SplashScreen {
         Activity activity, int currentUnifiedLaunchScreenLayer) {
         // Name example: "sg_unified_launch_screen_tablet_3". getIdentifier returns 0 when no such
         // resource exists.
-        int imagePosition =
+        int imageResourceId =
             activity
                 .getBaseContext()
                 .getResources()
@@ -119,7 +117,7 @@ public class SplashScreen {
                         + currentUnifiedLaunchScreenLayer,
                     null,
                     activity.getBaseContext().getPackageName());
-        if (imagePosition == 0) {
+        if (imageResourceId == 0) {
             return;
         }
 
@@ -134,9 +132,9 @@ public class SplashScreen {
             () -> {
                 // Once laid out, a covering (centerCrop) layer fills the view; others fit it.
                 if (unifiedLaunchScreenImage.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-                    scaleImageFill(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imagePosition, unifiedLaunchScreenImage);
+                    scaleImageFill(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imageResourceId, unifiedLaunchScreenImage);
                 } else {
-                    scaleImageFit(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imagePosition, unifiedLaunchScreenImage);
+                    scaleImageFit(unifiedLaunchScreenImage.getWidth(), unifiedLaunchScreenImage.getHeight(), imageResourceId, unifiedLaunchScreenImage);
                 }
             });
     }
@@ -145,10 +143,10 @@ public class SplashScreen {
         int currentUnifiedLaunchScreenLayer) {
         // The id name joins the prefix and the layer number, e.g. "UnifiedLaunchScreenLayer2",
         // which matches R.id.
-        String coordinateLayerName =
+        String layerIdPrefix =
             getUnifiedLaunchScreenLayersName(getUnifiedLaunchScreenLayout());
         return dialog.getContext().getResources().getIdentifier(
-            coordinateLayerName + currentUnifiedLaunchScreenLayer,
+            layerIdPrefix + currentUnifiedLaunchScreenLayer,
             "id",
             dialog.getContext().getPackageName());
     }
@@ -157,7 +155,7 @@ public class SplashScreen {
      * scale image down/up to fit screen aspect ratio
      */
     private static void scaleImageFit(
-        int maxImageWidth, int maxImageHeight, int imageResourcePosition, ImageView imageViewer) {
+        int maxImageWidth, int maxImageHeight, int imageResourceId, ImageView imageViewer) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inSampleSize = 1;
@@ -168,7 +166,7 @@ public class SplashScreen {
             }
 
             SoftReference<Bitmap> bitmap =
-                new SoftReference<>(BitmapFactory.decodeResource(dialog.getContext().getResources(), imageResourcePosition, options));
+                new SoftReference<>(BitmapFactory.decodeResource(dialog.getContext().getResources(), imageResourceId, options));
 
             float scale;
             int imageWidth = bitmap.get().getWidth();
@@ -194,7 +192,7 @@ public class SplashScreen {
      * scale image down/up to completely fill screen
      */
     private static void scaleImageFill(
-        int maxImageWidth, int maxImageHeight, int imageResourcePosition, ImageView imageViewer) {
+        int maxImageWidth, int maxImageHeight, int imageResourceId, ImageView imageViewer) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inSampleSize = 1;
@@ -205,13 +203,13 @@ public class SplashScreen {
             }
 
             SoftReference<Bitmap> bitmap =
-                new SoftReference<>(BitmapFactory.decodeResource(dialog.getContext().getResources(), imageResourcePosition, options));
+                new SoftReference<>(BitmapFactory.decodeResource(dialog.getContext().getResources(), imageResourceId, options));
 
             int imageWidth = bitmap.get().getWidth();
             int imageHeight = bitmap.get().getHeight();
 
-            float wScaleFactor = (float) imageWidth / (float) maxImageWidth;
-            float hScaleFactor = (float) imageHeight / (float) maxImageHeight;
+            float wScaleFactor = (float) imageWidth / maxImageWidth;
+            float hScaleFactor = (float) imageHeight / maxImageHeight;
             float scaleFactor = Math.min(wScaleFactor, hScaleFactor);
 
             int newImageWidth;
