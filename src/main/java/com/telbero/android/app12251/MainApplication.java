@@ -130,9 +130,8 @@ public class MainApplication extends Application implements ReactApplication {
      * Sets isTabletApp in SGApplicationInfosUtil from the tablet flag and the screen size
      */
     private void evalTabletApp(){
-      // The masked size value is 3 for large and 4 for xlarge screens, so only those count when
-      // the tablet flag is set.
-      if(getResources().getBoolean(R.bool.isTabletApp) && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3){
+      // Only large and xlarge screens count when the tablet flag is set.
+      if(getResources().getBoolean(R.bool.isTabletApp) && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE){
         SGApplicationInfosUtil.setIsTabletApp(true);
       } else{
         SGApplicationInfosUtil.setIsTabletApp(false);
