@@ -15,7 +15,7 @@ public class SGApplicationInfosUtil {
         return isTabletApp;
     }
 
-    public static void setIsTabletApp(boolean isTabletA) {
-        isTabletApp = isTabletA;
+    public static void setIsTabletApp(boolean isTabletApp) {
+        SGApplicationInfosUtil.isTabletApp = isTabletApp;
     }
 }

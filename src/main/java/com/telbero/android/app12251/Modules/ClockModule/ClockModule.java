@@ -15,10 +15,10 @@ public class ClockModule extends ReactContextBaseJavaModule {
      * Resolves with whole seconds since the epoch as a string, truncated: 1999 ms gives "1".
      */
     @ReactMethod
-    public void getTime(Promise success) {
+    public void getTime(Promise promise) {
         long millis = System.currentTimeMillis();
 
-        success.resolve(String.valueOf(millis / 1000));
+        promise.resolve(String.valueOf(millis / 1000));
     }
 
     @Override
