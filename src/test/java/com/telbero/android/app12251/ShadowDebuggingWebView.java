@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Host gap: Robolectric's WebView drops the debugging switch; this keeps its last value. */
+/** Robolectric's WebView drops the debugging switch; this keeps its last value. */
 @Implements(WebView.class)
 public class ShadowDebuggingWebView extends ShadowWebView {
   static boolean debuggingEnabled;

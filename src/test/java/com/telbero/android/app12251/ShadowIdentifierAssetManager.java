@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowArscAssetManager10;
 import org.robolectric.shadows.ShadowArscAssetManager14;
 
 /**
- * Host gap: a device skips the leading '@' of "@drawable/name" in getIdentifier, Robolectric's
+ * A device skips the leading '@' of "@drawable/name" in getIdentifier, Robolectric's
  * port does not.
  */
 @Implements(value = AssetManager.class, minSdk = 34)
