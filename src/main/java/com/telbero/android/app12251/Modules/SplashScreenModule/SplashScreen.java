@@ -212,16 +212,9 @@ public class SplashScreen {
             float hScaleFactor = (float) imageHeight / maxImageHeight;
             float scaleFactor = Math.min(wScaleFactor, hScaleFactor);
 
-            int newImageWidth;
-            int newImageHeight;
-
-            if (scaleFactor > 1) {
-                newImageWidth = Math.round(imageWidth / scaleFactor);
-                newImageHeight = Math.round(imageHeight / scaleFactor);
-            } else {
-                newImageWidth = Math.round(imageWidth / scaleFactor);
-                newImageHeight = Math.round(imageHeight / scaleFactor);
-            }
+            // Dividing by the smaller ratio makes both sides at least the view's, up or down.
+            int newImageWidth = Math.round(imageWidth / scaleFactor);
+            int newImageHeight = Math.round(imageHeight / scaleFactor);
 
             SoftReference<Bitmap> resized =
                 new SoftReference<>(Bitmap.createScaledBitmap(bitmap.get(), newImageWidth, newImageHeight, true));
